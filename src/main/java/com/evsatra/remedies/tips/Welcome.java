@@ -1,0 +1,66 @@
+package com.evsatra.remedies.tips;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.startapp.android.publish.StartAppSDK;
+
+import unnamed.AdHelper;
+import unnamed.AdHelper$1;
+import unnamed.hi;
+import unnamed.hn;
+
+public class Welcome extends Activity {
+    LinearLayout adContainer;
+    LinearLayout bannerView;
+    AdHelper adHelper = new AdHelper();
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This runs before startAppAd is used on the lines below.
+        adHelper.initStartAppAd(this);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        adHelper.startAppAd.showAd();
+        adHelper.startAppAd.loadAd();
+        // Views are looked up only after the layout has been set.
+        setContentView(R.layout.welcome);
+        adContainer=(LinearLayout)findViewById(R.id.admobAD);
+        bannerView = adHelper.createAdLayout(this);
+        adContainer.addView(bannerView);
+        adHelper.loadBannerAd(this);
+        RelativeLayout btnSMS = (RelativeLayout) findViewById(R.id.button1);
+        btnSMS.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // A new interstitial is set up on each tap. SmsAct is started right away without
+                // waiting for it to load.
+                adHelper.interstitialAd=new hn(Welcome.this);
+        /* setting the given ID for this interstitial ad */
+                adHelper.interstitialAd.a(adHelper.adUnitId);
+        /* Adding a new request to load interstitial Ad */
+                hi adRequest=new hi.a().a();
+                adHelper.interstitialAd.a(adRequest);
+        /* listener provided by AdHelper */
+                adHelper.interstitialAd.a(new AdHelper$1(adHelper));
+                Intent smsIntent = new Intent(Welcome.this, SmsAct.class);
+                startActivity(smsIntent);
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        // If an Activity_Select is in the task, CLEAR_TOP with SINGLE_TOP brings it to the front
+        // and removes the activities above it. super then finishes this one.
+        Intent i = new Intent(getApplicationContext(), Activity_Select.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(i);
+        super.onBackPressed();
+
+    }
+}
