@@ -37,8 +37,8 @@ public class Welcome extends Activity {
 
             @Override
             public void onClick(View v) {
-                // A new interstitial is set up on each tap. SmsAct is started right away without
-                // waiting for it to load.
+                // A new interstitial is set up on each tap. Select_Category is started right away
+                // without waiting for it to load.
                 adHelper.interstitialAd=new hn(Welcome.this);
         /* setting the given ID for this interstitial ad */
                 adHelper.interstitialAd.a(adHelper.adUnitId);
@@ -47,7 +47,7 @@ public class Welcome extends Activity {
                 adHelper.interstitialAd.a(adRequest);
         /* listener provided by AdHelper */
                 adHelper.interstitialAd.a(new AdHelper$1(adHelper));
-                Intent smsIntent = new Intent(Welcome.this, SmsAct.class);
+                Intent smsIntent = new Intent(Welcome.this, Select_Category.class);
                 startActivity(smsIntent);
             }
         });
