@@ -50,9 +50,7 @@ public class AdHelper {
     }
 
     public void showInterstitial(Activity activity) {
-        if (interstitialAd != null) {
-            interstitialAd.show();
-        }
+        interstitialAd.show();
     }
 
     /**
@@ -93,8 +91,6 @@ public class AdHelper {
     }
 
     public void initStartAppAd(Activity activity) {
-        if (startAppAd == null) {
-            startAppAd = new StartAppAd(activity);
-        }
+        startAppAd = new StartAppAd(activity);
     }
 }

@@ -49,9 +49,7 @@ public class HtmlContentLoader {
 
         @Override
         protected void onPostExecute(String html) {
-            if (html != null) {
-                webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
-            }
+            webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
         }
     }
 }

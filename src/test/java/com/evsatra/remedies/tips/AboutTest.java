@@ -2,12 +2,12 @@ package com.evsatra.remedies.tips;
 
 import static com.evsatra.remedies.tips.Screens.click;
 import static com.evsatra.remedies.tips.Screens.open;
+import static com.evsatra.remedies.tips.Screens.swipe;
 import static com.evsatra.remedies.tips.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -56,10 +56,5 @@ public class AboutTest {
         Privacy_Policy policy = open(Privacy_Policy.class);
         WebView page = policy.findViewById(R.id.webview);
         assertEquals("https://apps.example/privacy", shadowOf(page).getLastLoadedUrl());
-    }
-
-    static void swipe(android.app.Activity screen, float fromX, float toX) {
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 100, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, toX, 100, 0));
     }
 }

@@ -3,6 +3,7 @@ package com.evsatra.remedies.tips;
 import static com.evsatra.remedies.tips.Screens.click;
 import static com.evsatra.remedies.tips.Screens.open;
 import static com.evsatra.remedies.tips.Screens.started;
+import static com.evsatra.remedies.tips.Screens.swipe;
 import static com.evsatra.remedies.tips.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,10 +75,10 @@ public class OtherScreensTest {
     public void previewScreenSwipesAndItsBackKeyOpensExit() {
         PreviewScreen preview = open(PreviewScreen.class);
         View image = preview.findViewById(R.id.imageView1);
-        AboutTest.swipe(preview, 300, 100);
-        AboutTest.swipe(preview, 300, 100);
+        swipe(preview, 300, 100);
+        swipe(preview, 300, 100);
         assertEquals(R.drawable.splash, shadowOf(image.getBackground()).getCreatedFromResId());
-        AboutTest.swipe(preview, 100, 300);
+        swipe(preview, 100, 300);
         assertEquals(R.drawable.preview2, shadowOf(image.getBackground()).getCreatedFromResId());
 
         preview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
