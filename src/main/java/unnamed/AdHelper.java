@@ -61,7 +61,7 @@ public class AdHelper {
     }
 
     public LinearLayout createAdLayout(Context context) {
-        return new LinearLayout(context);
+        return createAdView(context);
     }
 
     public void loadBanner(Activity activity) {

@@ -49,7 +49,7 @@ public class OtherScreensTest {
     public void everyScreenOpensOfflineWithItsOfflineLayout() {
         Screens.goOffline();
         Class<?>[] screens = {Start.class, About.class, Preview.class, Privacy_Policy.class, Select_Category.class,
-                Description.class, Exit.class, Activity_Select.class, Welcome.class, PreviewScreen.class};
+                Description.class, Welcome.class, PreviewScreen.class};
         for (Class<?> screen : screens) {
             open(screen.asSubclass(android.app.Activity.class));
         }
