@@ -134,9 +134,16 @@ public class Description extends ToolbarActivity {
             // truncates it and rewrites it either way.
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Could not save the picture to share",
+                    Toast.LENGTH_LONG).show();
+            return;
         }
         share.putExtra(
                 Intent.EXTRA_STREAM,

@@ -27,8 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 /** Select_Category, its rate dialog and Description. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +114,38 @@ public class CategoryTest {
     }
 
     @Test
-    public void shareWritesThePictureAndSendsTheCategoryWithTheStoreLink() {
+    public void shareWritesThePictureAndSendsTheCategoryWithTheStoreLink() throws IOException {
         Description description = open(Description.class, new Intent().putExtra("position", 2));
         Intent chooser = click(description, R.id.fab);
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "temp.jpg").length() > 0);
+        File picture = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+        assertTrue(picture.length() > 0);
+        try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
+            assertFalse("temp.jpg is left open", handles.anyMatch(handle -> opens(handle, picture)));
+        }
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(NAMES[2]) && text.endsWith(StartExitTest.STORE_PAGE));
+    }
+
+    @Test
+    public void shareStopsWhenThePictureCannotBeWritten() {
+        File picture = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+        assertTrue(picture.mkdirs());
+        Description description = open(Description.class, new Intent().putExtra("position", 0));
+        assertNull(click(description, R.id.fab));
+        assertEquals("Could not save the picture to share", ShadowToast.getTextOfLatestToast());
+        assertTrue(picture.delete());
+    }
+
+    private static boolean opens(Path handle, File file) {
+        try {
+            return Files.readSymbolicLink(handle).equals(file.getCanonicalFile().toPath());
+        } catch (IOException gone) {
+            return false;
+        }
     }
 
     /** Description's back sets the flag and opens Select_Category, which then resumes. */
