@@ -119,8 +119,9 @@ public class CategoryTest {
         Intent chooser = click(description, R.id.fab);
         File picture = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
         assertTrue(picture.length() > 0);
+        Path written = picture.getCanonicalFile().toPath();
         try (Stream<Path> handles = Files.list(Paths.get("/proc/self/fd"))) {
-            assertFalse("temp.jpg is left open", handles.anyMatch(handle -> opens(handle, picture)));
+            assertFalse("temp.jpg is left open", handles.anyMatch(handle -> opens(handle, written)));
         }
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -140,9 +141,9 @@ public class CategoryTest {
         assertTrue(picture.delete());
     }
 
-    private static boolean opens(Path handle, File file) {
+    private static boolean opens(Path handle, Path file) {
         try {
-            return Files.readSymbolicLink(handle).equals(file.getCanonicalFile().toPath());
+            return Files.readSymbolicLink(handle).equals(file);
         } catch (IOException gone) {
             return false;
         }
