@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.revmob.RevMob;
 import com.startapp.android.publish.StartAppAd;
 
@@ -17,7 +19,7 @@ import com.startapp.android.publish.StartAppAd;
 public class AdHelper {
     public StartAppAd startAppAd;
     public RevMob revMob;
-    public hn interstitialAd;
+    public InterstitialAd interstitialAd;
     public String adUnitId = "interstitial";
 
     /**
@@ -44,9 +46,9 @@ public class AdHelper {
      * Requests the interstitial that showInterstitial shows.
      */
     public void init(Activity activity) {
-        interstitialAd = new hn(activity);
-        interstitialAd.a(adUnitId);
-        interstitialAd.a(new hi.a().a());
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showInterstitial(Activity activity) {

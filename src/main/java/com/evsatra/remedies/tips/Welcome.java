@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppSDK;
 
 import unnamed.AdHelper;
-import unnamed.AdHelper$1;
-import unnamed.hi;
-import unnamed.hn;
+import unnamed.ShowOnLoadListener;
 
 public class Welcome extends Activity {
     LinearLayout adContainer;
@@ -39,14 +39,14 @@ public class Welcome extends Activity {
             public void onClick(View v) {
                 // A new interstitial is set up on each tap. Select_Category is started right away
                 // without waiting for it to load.
-                adHelper.interstitialAd=new hn(Welcome.this);
+                adHelper.interstitialAd=new InterstitialAd(Welcome.this);
         /* setting the given ID for this interstitial ad */
-                adHelper.interstitialAd.a(adHelper.adUnitId);
+                adHelper.interstitialAd.setAdUnitId(adHelper.adUnitId);
         /* Adding a new request to load interstitial Ad */
-                hi adRequest=new hi.a().a();
-                adHelper.interstitialAd.a(adRequest);
+                AdRequest adRequest=new AdRequest.Builder().build();
+                adHelper.interstitialAd.loadAd(adRequest);
         /* listener provided by AdHelper */
-                adHelper.interstitialAd.a(new AdHelper$1(adHelper));
+                adHelper.interstitialAd.setAdListener(new ShowOnLoadListener(adHelper));
                 Intent smsIntent = new Intent(Welcome.this, Select_Category.class);
                 startActivity(smsIntent);
             }

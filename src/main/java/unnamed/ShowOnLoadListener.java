@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * The listener that AdHelper provides for its interstitial: it shows the ad once it has loaded.
  */
-public class AdHelper$1 implements hn.Listener {
+public class ShowOnLoadListener extends AdListener {
     private final AdHelper adHelper;
 
-    public AdHelper$1(AdHelper adHelper) {
+    public ShowOnLoadListener(AdHelper adHelper) {
         this.adHelper = adHelper;
     }
 
     @Override
-    public void onLoaded() {
+    public void onAdLoaded() {
         adHelper.interstitialAd.show();
     }
 }
