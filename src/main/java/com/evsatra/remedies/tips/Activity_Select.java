@@ -120,10 +120,8 @@ public class Activity_Select extends Activity {
         rateMeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent i;
-                i = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=com.evsatra.remedies.tips&rdid=com.evsatra.remedies.tips&rdot=1&feature=md"));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.evsatra.remedies.tips&rdid=com.evsatra.remedies.tips&rdot=1&feature=md")));
                 menuGroup.setVisibility(View.INVISIBLE);
 
             }
@@ -148,10 +146,8 @@ public class Activity_Select extends Activity {
         moreAppsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Intent i;
-                i = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                startActivity(i);
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                 menuGroup.setVisibility(View.INVISIBLE);
 
             }

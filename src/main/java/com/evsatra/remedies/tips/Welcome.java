@@ -32,8 +32,8 @@ public class Welcome extends Activity {
         bannerView = adHelper.createAdLayout(this);
         adContainer.addView(bannerView);
         adHelper.loadBannerAd(this);
-        RelativeLayout btnSMS = (RelativeLayout) findViewById(R.id.button1);
-        btnSMS.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout categoriesButton = (RelativeLayout) findViewById(R.id.button1);
+        categoriesButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -47,8 +47,7 @@ public class Welcome extends Activity {
                 adHelper.interstitialAd.loadAd(adRequest);
         /* listener provided by AdHelper */
                 adHelper.interstitialAd.setAdListener(new ShowOnLoadListener(adHelper));
-                Intent smsIntent = new Intent(Welcome.this, Select_Category.class);
-                startActivity(smsIntent);
+                startActivity(new Intent(Welcome.this, Select_Category.class));
             }
         });
     }
