@@ -8,9 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -64,13 +62,9 @@ public class Description extends ToolbarActivity {
             adHelper.loadAd(this);
         }
 
-        CoordinatorLayout layout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        Intent i = getIntent();
         // If the extra is absent, this defaults to 0, the first category. The value must stay
         // within 0..2 to index imageIds.
-        position = i.getIntExtra("position", 0);
-        i.getIntExtra("curry", 1);
+        position = getIntent().getIntExtra("position", 0);
         Toast.makeText(getApplicationContext(), "Slide up ", Toast.LENGTH_SHORT)
                 .show();
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
