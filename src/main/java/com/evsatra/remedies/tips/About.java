@@ -27,13 +27,13 @@ public class About extends Activity {
         adHelper.init(About.this);
         setContentView(R.layout.activity_about);
 
-        aboutText = (TextView) findViewById(R.id.text_about);
+        aboutText = findViewById(R.id.text_about);
 
 
         // The banner is added only when the device is online. Offline, R.id.Ad stays empty and
         // adContainer and adView stay null.
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adContainer = (LinearLayout) findViewById(R.id.Ad);
+            adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
             adHelper.loadBanner(this);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -44,15 +43,15 @@ public class Activity_Select extends Activity {
         setContentView(R.layout.page1);
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 
-        adContainer = (LinearLayout) findViewById(R.id.Ad);
+        adContainer = findViewById(R.id.Ad);
         menuState = 1;
-        rateMeLayout = (LinearLayout) findViewById(R.id.rateme);
-        moreAppsLayout = (LinearLayout) findViewById(R.id.moreapps);
-        menuGroup = (LinearLayout) findViewById(R.id.group);
-        menuButton = (TextView) findViewById(R.id.button);
-        menuButton1 = (TextView) findViewById(R.id.button1);
-        withInternetLayout = (RelativeLayout) findViewById(R.id.withinternet);
-        withoutInternetLayout = (RelativeLayout) findViewById(R.id.withoutinternet);
+        rateMeLayout = findViewById(R.id.rateme);
+        moreAppsLayout = findViewById(R.id.moreapps);
+        menuGroup = findViewById(R.id.group);
+        menuButton = findViewById(R.id.button);
+        menuButton1 = findViewById(R.id.button1);
+        withInternetLayout = findViewById(R.id.withinternet);
+        withoutInternetLayout = findViewById(R.id.withoutinternet);
         // Connectivity is checked only once, here. When offline, no ad view is created and adView
         // stays null.
         if (NetworkChecker.getInstance(this).isConnected()) {
@@ -64,7 +63,7 @@ public class Activity_Select extends Activity {
             findViewById(R.id.withinternet).setVisibility(View.VISIBLE);
             findViewById(R.id.withoutinternet).setVisibility(View.INVISIBLE);
             HtmlContentLoader.HtmlLoadTask htmlInfoTask = new HtmlContentLoader.HtmlLoadTask(
-                    (WebView) findViewById(R.id.webView));
+                    findViewById(R.id.webView));
             htmlInfoTask.execute(HtmlContentLoader.getSource("htmlstartappwall"));
         } else {
             findViewById(R.id.withinternet).setVisibility(View.INVISIBLE);

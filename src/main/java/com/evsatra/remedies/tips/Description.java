@@ -56,7 +56,7 @@ public class Description extends ToolbarActivity {
 
 
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adContainer = (LinearLayout) findViewById(R.id.Ad);
+            adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
             adHelper.loadAd(this);
@@ -67,12 +67,12 @@ public class Description extends ToolbarActivity {
         position = getIntent().getIntExtra("position", 0);
         Toast.makeText(getApplicationContext(), "Slide up ", Toast.LENGTH_SHORT)
                 .show();
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-        imageView = (ImageView) findViewById(R.id.image);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
+        imageView = findViewById(R.id.image);
         imageView.setBackgroundResource(imageIds[position]);
         categoryName = this.getResources()
                 .getStringArray(R.array.categories)[position];
-        webView = (WebView) findViewById(R.id.des);
+        webView = findViewById(R.id.des);
         webView.getSettings().setBuiltInZoomControls(true);
         // Case numbers follow the order of imageIds and of buildCategories in Select_Category.
         switch (position) {
@@ -96,7 +96,7 @@ public class Description extends ToolbarActivity {
 
         applyToolbarStyle();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

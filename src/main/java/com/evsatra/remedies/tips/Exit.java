@@ -31,7 +31,7 @@ public class Exit extends Activity {
             findViewById(R.id.without_internet).setVisibility(View.INVISIBLE);
             NativeAdLoader loader = new NativeAdLoader();
             loader.load(this, "F2D");
-            recyclerLayout = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            recyclerLayout = findViewById(R.id.recyclerView_layout);
             adView = loader.createView(this);
             recyclerLayout.addView(adView);
 

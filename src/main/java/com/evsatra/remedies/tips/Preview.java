@@ -28,8 +28,8 @@ public class Preview extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-        imageView = (ImageView) findViewById(R.id.imageView1);
+        imageSwitcher = findViewById(R.id.imageSwitcher);
+        imageView = findViewById(R.id.imageView1);
         imageView.setBackgroundResource(previewImages[currentIndex]);
     }
 

@@ -34,8 +34,8 @@ public class PreviewScreen extends Activity {
         setContentView(R.layout.previews);
         adHelper.revMob = RevMob.start(this);
         adHelper.revMob.showFullscreen(this);
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-        previewImageView = (ImageView) findViewById(R.id.imageView1);
+        imageSwitcher = findViewById(R.id.imageSwitcher);
+        previewImageView = findViewById(R.id.imageView1);
         // The image view and the switcher advance together, so both track currentIndex.
         previewImageView.setBackgroundResource(previewImages[currentIndex]);
     }

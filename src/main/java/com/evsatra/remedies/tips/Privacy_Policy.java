@@ -15,7 +15,7 @@ public class Privacy_Policy extends Activity {
         // The theme is set before setContentView so that it applies to the inflated layout.
         setTheme(R.style.Theme_AppCompat_NoActionBar);
         setContentView(R.layout.activity_privacy__policy);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
 
         webview.loadUrl("https://apps.example/privacy");
 

@@ -48,18 +48,18 @@ public class Select_Category extends BaseActivity {
 
         // Both ad slots are filled only when online. Offline, their containers stay empty.
         if (NetworkChecker.getInstance(this).isConnected()) {
-            revMobContainer = (LinearLayout) findViewById(R.id.RevMob);
+            revMobContainer = findViewById(R.id.RevMob);
             revMobAdView = adHelper.createAdView(this);
             revMobContainer.addView(revMobAdView);
             adHelper.loadRevMobAd(Select_Category.this);
 
-            adContainer = (LinearLayout) findViewById(R.id.Ad);
+            adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
             adHelper.loadAd(this);
         }
-        recipeNameText = (TextView) findViewById(R.id.recipe_name);
-        GridView gridview = (GridView) findViewById(R.id.gridview);
+        recipeNameText = findViewById(R.id.recipe_name);
+        GridView gridview = findViewById(R.id.gridview);
         List<CategoryItem> items = buildCategories();
         gridview.setAdapter(new CategoryAdapter(this, items));
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {

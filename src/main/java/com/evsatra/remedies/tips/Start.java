@@ -24,8 +24,8 @@ public class Start extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        withInternetLayout = (LinearLayout) findViewById(R.id.withinternet);
-        withoutInternetLayout = (LinearLayout) findViewById(R.id.withoutinternet);
+        withInternetLayout = findViewById(R.id.withinternet);
+        withoutInternetLayout = findViewById(R.id.withoutinternet);
 
 
         // Online, the native ad is loaded and the withinternet layout is shown. Offline, the ad
@@ -34,7 +34,7 @@ public class Start extends Activity {
 
             NativeAdLoader loader = new NativeAdLoader();
             loader.load(this, "SKA");
-            recyclerLayout = (LinearLayout) findViewById(R.id.recyclerView_layout);
+            recyclerLayout = findViewById(R.id.recyclerView_layout);
             adView = loader.createView(this);
             recyclerLayout.addView(adView);
             withInternetLayout.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ public class Start extends Activity {
         } else {
             withoutInternetLayout.setVisibility(View.VISIBLE);
             withInternetLayout.setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.recyclerView_layout)).setVisibility(View.GONE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
         }
 
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {

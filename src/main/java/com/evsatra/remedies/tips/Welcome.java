@@ -28,11 +28,11 @@ public class Welcome extends Activity {
         adHelper.startAppAd.loadAd();
         // Views are looked up only after the layout has been set.
         setContentView(R.layout.welcome);
-        adContainer=(LinearLayout)findViewById(R.id.admobAD);
+        adContainer=findViewById(R.id.admobAD);
         bannerView = adHelper.createAdLayout(this);
         adContainer.addView(bannerView);
         adHelper.loadBannerAd(this);
-        RelativeLayout categoriesButton = (RelativeLayout) findViewById(R.id.button1);
+        RelativeLayout categoriesButton = findViewById(R.id.button1);
         categoriesButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
