@@ -62,18 +62,6 @@ public class AdHelper {
         return new LinearLayout(context);
     }
 
-    public LinearLayout createAdLayout(Context context) {
-        return createAdView(context);
-    }
-
-    public void loadBanner(Activity activity) {
-        loadBannerAd(activity);
-    }
-
-    public void loadAd(Activity activity) {
-        loadBannerAd(activity);
-    }
-
     public void loadBannerAd(Activity activity) {
         initStartAppAd(activity);
         startAppAd.loadAd();

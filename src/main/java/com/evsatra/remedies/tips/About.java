@@ -36,7 +36,7 @@ public class About extends Activity {
             adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
-            adHelper.loadBanner(this);
+            adHelper.loadBannerAd(this);
         }
 
         // Fading Animation

@@ -55,7 +55,7 @@ public class Activity_Select extends Activity {
         // Connectivity is checked only once, here. When offline, no ad view is created and adView
         // stays null.
         if (NetworkChecker.getInstance(this).isConnected()) {
-            adView = adHelper.createAdLayout(this);
+            adView = adHelper.createAdView(this);
             adContainer.addView(adView);
             adHelper.loadBannerAd(this);
             // Exactly one of the two content layouts is visible. INVISIBLE still keeps the hidden

@@ -59,7 +59,7 @@ public class Description extends ToolbarActivity {
             adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
-            adHelper.loadAd(this);
+            adHelper.loadBannerAd(this);
         }
 
         // If the extra is absent, this defaults to 0, the first category. The value must stay

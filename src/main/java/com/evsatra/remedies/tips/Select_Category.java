@@ -56,7 +56,7 @@ public class Select_Category extends BaseActivity {
             adContainer = findViewById(R.id.Ad);
             adView = adHelper.createAdView(this);
             adContainer.addView(adView);
-            adHelper.loadAd(this);
+            adHelper.loadBannerAd(this);
         }
         recipeNameText = findViewById(R.id.recipe_name);
         GridView gridview = findViewById(R.id.gridview);

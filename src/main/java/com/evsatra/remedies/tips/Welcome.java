@@ -29,7 +29,7 @@ public class Welcome extends Activity {
         // Views are looked up only after the layout has been set.
         setContentView(R.layout.welcome);
         adContainer=findViewById(R.id.admobAD);
-        bannerView = adHelper.createAdLayout(this);
+        bannerView = adHelper.createAdView(this);
         adContainer.addView(bannerView);
         adHelper.loadBannerAd(this);
         RelativeLayout categoriesButton = findViewById(R.id.button1);
