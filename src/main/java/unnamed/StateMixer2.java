@@ -18,52 +18,35 @@ final class StateMixer2 implements zzca {
      * A null argument is accepted here. The first call to zzb then throws NullPointerException at
      * its first field access, before any field has changed.
      */
-    StateMixer2(CipherState CipherState) {
-        this.sto = CipherState;
+    StateMixer2(CipherState state) {
+        this.sto = state;
     }
 
     // Runs one fixed round of bitwise mixing over the shared state; the arguments are not read.
     @Override
     public final void zzb(byte[] key, byte[] message) {
-        // Re-reading this.sto before every step always yields the same object, because zzb never
-        // assigns sto. The method takes no lock, so two calls on one state at the same time would
+        // The method takes no lock, so two calls on one state at the same time would
         // interleave their writes. Fields p, al, N, ci, bE, l, P, bC and be are only read in this
         // round and act as fixed inputs. Every other field written here may be read again later in
         // the same call, so statements cannot be reordered without changing the result.
-        CipherState CipherState = this.sto;
-        CipherState.aF ^= CipherState.aD;
-        CipherState = this.sto;
-        CipherState.aF = CipherState.ci & (CipherState.aF ^ -1);
-        CipherState = this.sto;
-        CipherState.aF ^= CipherState.bK;
-        CipherState = this.sto;
+        sto.aF ^= sto.aD;
+        sto.aF = sto.ci & (sto.aF ^ -1);
+        sto.aF ^= sto.bK;
         // F takes the mixed value here, and every later read of F in this call sees this new
         // value, not the incoming one.
-        CipherState.F ^= CipherState.aF;
-        CipherState = this.sto;
-        CipherState.aF = CipherState.p | CipherState.F;
-        CipherState = this.sto;
-        CipherState.bK = CipherState.al | CipherState.F;
-        CipherState = this.sto;
-        CipherState.aD = CipherState.F & CipherState.al;
-        CipherState = this.sto;
-        CipherState.s = CipherState.N & CipherState.aD;
-        CipherState = this.sto;
-        CipherState.bZ = CipherState.al ^ CipherState.F;
-        CipherState = this.sto;
-        CipherState.bX = CipherState.N & (CipherState.bZ ^ -1);
-        CipherState = this.sto;
-        CipherState.bX ^= CipherState.bK;
-        CipherState = this.sto;
-        CipherState.W = CipherState.N & CipherState.bZ;
-        CipherState = this.sto;
+        sto.F ^= sto.aF;
+        sto.aF = sto.p | sto.F;
+        sto.bK = sto.al | sto.F;
+        sto.aD = sto.F & sto.al;
+        sto.s = sto.N & sto.aD;
+        sto.bZ = sto.al ^ sto.F;
+        sto.bX = sto.N & (sto.bZ ^ -1);
+        sto.bX ^= sto.bK;
+        sto.W = sto.N & sto.bZ;
         // bZ ^ (N & bZ) equals bZ & ~N. For example, bZ = 0b1100 and N = 0b1010 give 0b1000 ^
         // 0b1100 = 0b0100.
-        CipherState.W = CipherState.bZ ^ CipherState.W;
-        CipherState = this.sto;
-        CipherState.ce = CipherState.N & (CipherState.bZ ^ -1);
-        // From here on the field is read directly instead of through a local; it is the same
-        // object either way.
+        sto.W = sto.bZ ^ sto.W;
+        sto.ce = sto.N & (sto.bZ ^ -1);
         sto.aR = sto.bZ ^ sto.N;
         sto.ag = sto.N & (sto.F ^ -1);
         sto.cw = sto.N & sto.F;
