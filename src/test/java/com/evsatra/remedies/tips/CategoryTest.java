@@ -51,7 +51,7 @@ public class CategoryTest {
         Select_Category category = open(Select_Category.class);
         GridView grid = category.findViewById(R.id.gridview);
         assertEquals(3, grid.getChildCount());
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < NAMES.length; i++) {
             assertEquals(NAMES[i], ((TextView) grid.getChildAt(i).findViewById(R.id.grid_text)).getText().toString());
         }
         grid.getChildAt(1).performClick();
@@ -101,7 +101,7 @@ public class CategoryTest {
     public void descriptionShowsThePositionsCategory() {
         int[] images = {R.drawable.image_1, R.drawable.image_2, R.drawable.image_3};
         String[] pages = {"OverNight.html", "OneWeek.html", "HomeRemedies.html"};
-        for (int position = 0; position < 3; position++) {
+        for (int position = 0; position < NAMES.length; position++) {
             Description description = open(Description.class, new Intent().putExtra("position", position));
             assertNotNull(description.getSupportActionBar());
             assertEquals(images[position],
